@@ -1,0 +1,71 @@
+// Stand-in for the game's start: loads the mods through the stand-in loader, starts the client and reloads the entity
+// renderers; its main then ticks and draws a small world with the mod's toggle on, off and on, and prints what happened.
+package stubs;
+
+import java.util.List;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.client.gui.options.components.BooleanOptionComponent;
+import net.minecraft.client.gui.options.components.OptionsCategory;
+import net.minecraft.client.gui.options.data.OptionsPage;
+import net.minecraft.client.gui.options.data.OptionsPages;
+import net.minecraft.client.render.EntityRendererDispatcher;
+import net.minecraft.core.entity.Mob;
+import net.minecraft.core.entity.monster.MobSpider;
+import net.minecraft.core.world.World;
+
+import stubs.loader.ModLoader;
+import turniplabs.halplibe.util.ClientStartEntrypoint;
+import turniplabs.halplibe.util.GameStartEntrypoint;
+
+public final class StandInGame {
+    private static boolean started;
+
+    /** Starts the game with its mods once; later calls do nothing. */
+    public static synchronized void start() {
+        if (started) return;
+        started = true;
+        ModLoader.invoke("main", ModInitializer.class, ModInitializer::onInitialize);
+        ModLoader.invoke("client", ClientModInitializer.class, ClientModInitializer::onInitializeClient);
+        ModLoader.invoke("beforeGameStart", GameStartEntrypoint.class, GameStartEntrypoint::beforeGameStart);
+        ModLoader.invoke("beforeClientStart", ClientStartEntrypoint.class, ClientStartEntrypoint::beforeClientStart);
+        ModLoader.invoke("afterGameStart", GameStartEntrypoint.class, GameStartEntrypoint::afterGameStart);
+        ModLoader.invoke("afterClientStart", ClientStartEntrypoint.class, ClientStartEntrypoint::afterClientStart);
+        EntityRendererDispatcher.instance.reload();
+    }
+
+    public static void main(String[] args) {
+        start();
+        EntityRendererDispatcher dispatcher = EntityRendererDispatcher.instance;
+        dispatcher.viewLerpYaw = 30.0f;
+        dispatcher.viewLerpPitch = 15.0f;
+        World world = new World();
+        MobSpider walking = new MobSpider(world);
+        MobSpider standing = new MobSpider(world);
+        Mob other = new Mob(world);
+        walking.walkAnimSpeed = other.walkAnimSpeed = 0.5f;
+        standing.hurtTime = 5;
+        List<Mob> mobs = List.of(walking, standing, other);
+        mobs.forEach(mob -> mob.yaw = mob.pitch = 20.0f);
+        OptionsPage page = OptionsPages.PAGES.get(0);
+        BooleanOptionComponent toggle = (BooleanOptionComponent) ((OptionsCategory) page.components.get(0)).components.get(0);
+        for (int round = 0; round < 2; round++) {
+            System.out.println("\n== options page: " + page);
+            world.sounds.clear();
+            for (int tick = 0; tick < 20; tick++) mobs.forEach(Mob::tick);
+            for (MobSpider spider : List.of(walking, standing)) {
+                for (String sound : List.of(spider.getLivingSound(), spider.getHurtSound(), spider.getDeathSound())) {
+                    world.playSoundAtEntity(null, spider, sound, 1.0f, 1.0f);
+                }
+            }
+            world.sounds.forEach(sound -> System.out.println("sound " + sound));
+            for (Mob mob : mobs) {
+                dispatcher.renderEntity(mob, 1.0, 2.0, 3.0, 45.0f, 0.0f);
+                System.out.println("drew " + mob + ": " + dispatcher.getRenderer(mob.getClass()));
+            }
+            toggle.click();
+        }
+        System.out.println("\n== options page: " + page);
+    }
+}
