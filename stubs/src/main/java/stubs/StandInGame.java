@@ -1,5 +1,5 @@
 // Stand-in for the game's start: loads the mods through the stand-in loader, starts the client and reloads the entity
-// renderers; its main then ticks and draws a small world with the mod's toggle on, off and on, and prints what happened.
+// renderers; its main ticks and draws a few mobs with the mod's toggle on, off and on, and prints what happened.
 package stubs;
 
 import java.util.List;
@@ -42,30 +42,25 @@ public final class StandInGame {
         dispatcher.viewLerpPitch = 15.0f;
         World world = new World();
         MobSpider walking = new MobSpider(world);
-        MobSpider standing = new MobSpider(world);
+        MobSpider hurt = new MobSpider(world);
         Mob other = new Mob(world);
         walking.walkAnimSpeed = other.walkAnimSpeed = 0.5f;
-        standing.hurtTime = 5;
-        List<Mob> mobs = List.of(walking, standing, other);
-        mobs.forEach(mob -> mob.yaw = mob.pitch = 20.0f);
+        walking.yaw = walking.pitch = 20.0f;
+        hurt.hurtTime = 5;
         OptionsPage page = OptionsPages.PAGES.get(0);
-        BooleanOptionComponent toggle = (BooleanOptionComponent) ((OptionsCategory) page.components.get(0)).components.get(0);
-        for (int round = 0; round < 2; round++) {
+        for (int round = 0; round < 3; round++) {
             System.out.println("\n== options page: " + page);
             world.sounds.clear();
-            for (int tick = 0; tick < 20; tick++) mobs.forEach(Mob::tick);
-            for (MobSpider spider : List.of(walking, standing)) {
-                for (String sound : List.of(spider.getLivingSound(), spider.getHurtSound(), spider.getDeathSound())) {
-                    world.playSoundAtEntity(null, spider, sound, 1.0f, 1.0f);
-                }
-            }
-            world.sounds.forEach(sound -> System.out.println("sound " + sound));
-            for (Mob mob : mobs) {
+            for (Mob mob : List.of(walking, hurt, other)) {
+                for (int tick = 0; tick < 20; tick++) mob.tick();
                 dispatcher.renderEntity(mob, 1.0, 2.0, 3.0, 45.0f, 0.0f);
                 System.out.println("drew " + mob + ": " + dispatcher.getRenderer(mob.getClass()));
             }
-            toggle.click();
+            for (String sound : List.of(hurt.getLivingSound(), hurt.getHurtSound(), hurt.getDeathSound())) {
+                world.playSoundAtEntity(null, hurt, sound, 1.0f, 1.0f);
+            }
+            world.sounds.forEach(System.out::println);
+            ((BooleanOptionComponent) ((OptionsCategory) page.components.get(0)).components.get(0)).click();
         }
-        System.out.println("\n== options page: " + page);
     }
 }

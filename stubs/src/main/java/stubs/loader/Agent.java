@@ -1,5 +1,5 @@
-// Stand-in for the loader's Mixin launch: a Java agent that boots the real Mixin library with each mod's mixin config
-// and hands it the bytes of every class that the system class loader loads.
+// Stand-in for the loader's Mixin launch: a Java agent that boots the real Mixin library with the mods' mixin configs
+// and hands it each class that the system class loader loads.
 package stubs.loader;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;

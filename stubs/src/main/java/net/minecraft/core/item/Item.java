@@ -7,9 +7,4 @@ public class Item {
     public Item(String key) {
         this.key = key;
     }
-
-    @Override
-    public String toString() {
-        return key;
-    }
 }

@@ -10,6 +10,6 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return item.toString();
+        return item.key;
     }
 }

@@ -13,9 +13,9 @@ public class World {
         int colon = id.indexOf(':');
         String namespace = colon < 0 ? "minecraft" : id.substring(0, colon);
         String file = "/assets/" + namespace + "/sounds/" + id.substring(colon + 1).replace('.', '/') + ".ogg";
-        sounds.add(new Sound(entity, id, volume, pitch, World.class.getResource(file) == null ? null : file));
+        sounds.add(new Sound(id, volume, pitch, World.class.getResource(file) == null ? null : file));
     }
 
-    public record Sound(Mob entity, String id, float volume, float pitch, String file) {
+    public record Sound(String id, float volume, float pitch, String file) {
     }
 }

@@ -47,7 +47,6 @@ public class MobRenderer<T extends Mob> extends EntityRenderer<T> {
         return mob.pitch;
     }
 
-    /** Tints a hurt mob red. */
     protected int getOverlayColor(T mob, float partialTick) {
         return mob.hurtTime > 0 ? 0x99FF0000 : 0;
     }
@@ -62,8 +61,7 @@ public class MobRenderer<T extends Mob> extends EntityRenderer<T> {
 
     @Override
     public String toString() {
-        return "texture " + boundTextures.get(boundTextures.size() - 1) + ", model matrix " + GLRenderer.modelM4f()
-                + "body yaw " + bodyYaw + ", head yaw " + headYaw + ", head pitch " + headPitch
-                + ", overlay " + Integer.toHexString(overlayColor) + ", layers " + layers;
+        return boundTextures.get(boundTextures.size() - 1) + ", yaws " + bodyYaw + " " + headYaw + " " + headPitch
+                + ", overlay " + Integer.toHexString(overlayColor) + ", layers " + layers + ", matrix\n" + GLRenderer.modelM4f();
     }
 }

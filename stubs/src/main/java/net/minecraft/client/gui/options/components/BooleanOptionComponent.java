@@ -4,7 +4,7 @@ package net.minecraft.client.gui.options.components;
 import net.minecraft.client.option.OptionBoolean;
 import net.minecraft.core.lang.I18n;
 
-public class BooleanOptionComponent implements OptionsComponent {
+public class BooleanOptionComponent {
     public final OptionBoolean option;
 
     public BooleanOptionComponent(OptionBoolean option) {

@@ -6,15 +6,15 @@ import java.util.List;
 
 import net.minecraft.core.lang.I18n;
 
-public class OptionsCategory implements OptionsComponent {
+public class OptionsCategory {
     public final String translationKey;
-    public final List<OptionsComponent> components = new ArrayList<>();
+    public final List<Object> components = new ArrayList<>();
 
     public OptionsCategory(String translationKey) {
         this.translationKey = translationKey;
     }
 
-    public OptionsCategory withComponent(OptionsComponent component) {
+    public OptionsCategory withComponent(Object component) {
         components.add(component);
         return this;
     }

@@ -4,21 +4,20 @@ package net.minecraft.client.gui.options.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.gui.options.components.OptionsComponent;
 import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.lang.I18n;
 
 public class OptionsPage {
     public final String titleKey;
     public final ItemStack icon;
-    public final List<OptionsComponent> components = new ArrayList<>();
+    public final List<Object> components = new ArrayList<>();
 
     public OptionsPage(String titleKey, ItemStack icon) {
         this.titleKey = titleKey;
         this.icon = icon;
     }
 
-    public OptionsPage withComponent(OptionsComponent component) {
+    public OptionsPage withComponent(Object component) {
         components.add(component);
         return this;
     }

@@ -7,8 +7,7 @@ import java.util.List;
 public final class OptionsPages {
     public static final List<OptionsPage> PAGES = new ArrayList<>();
 
-    public static OptionsPage register(OptionsPage page) {
+    public static void register(OptionsPage page) {
         PAGES.add(page);
-        return page;
     }
 }

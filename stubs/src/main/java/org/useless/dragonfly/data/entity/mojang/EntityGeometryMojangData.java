@@ -1,4 +1,4 @@
-// Stand-in for dragonfly: one geometry of a Mojang geo file, and the cache that keeps each by its identifier.
+// Stand-in for dragonfly: the cache that keeps each geometry of a Mojang geo file by its identifier.
 package org.useless.dragonfly.data.entity.mojang;
 
 import com.google.gson.JsonElement;
@@ -12,25 +12,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class EntityGeometryMojangData {
-    public final JsonObject geometry;
-
-    private EntityGeometryMojangData(JsonObject geometry) {
-        this.geometry = geometry;
-    }
-
     public static final class Cache {
-        private static final Map<String, EntityGeometryMojangData> GEOMETRIES = new HashMap<>();
+        private static final Map<String, JsonObject> GEOMETRIES = new HashMap<>();
 
         public static void loadModelsFromResource(InputStream stream) {
             JsonObject file = JsonParser.parseReader(new InputStreamReader(stream, StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonElement element : file.getAsJsonArray("minecraft:geometry")) {
                 JsonObject geometry = element.getAsJsonObject();
                 String identifier = geometry.getAsJsonObject("description").get("identifier").getAsString();
-                GEOMETRIES.put(identifier, new EntityGeometryMojangData(geometry));
+                GEOMETRIES.put(identifier, geometry);
             }
         }
 
-        public static EntityGeometryMojangData get(String identifier) {
+        public static JsonObject get(String identifier) {
             return GEOMETRIES.get(identifier);
         }
     }
