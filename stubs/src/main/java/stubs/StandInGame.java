@@ -1,5 +1,4 @@
-// Stand-in for the game's start: loads the mods through the stand-in loader, starts the client and reloads the entity
-// renderers; its main ticks and draws a few mobs with the mod's toggle on, off and on, and prints what happened.
+// Stand-in for the game's start: starts it with the mods, then ticks and draws a few mobs with the toggle on, off, on.
 package stubs;
 
 import java.util.List;

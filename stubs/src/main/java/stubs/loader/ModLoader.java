@@ -17,9 +17,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 public final class ModLoader {
-    /** What the loader reads of a fabric.mod.json. */
     public static final class Mod {
-        public String id;
         public Map<String, List<String>> entrypoints = Map.of();
         public List<String> mixins = List.of();
     }

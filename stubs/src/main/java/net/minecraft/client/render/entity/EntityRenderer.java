@@ -1,4 +1,4 @@
-// Stand-in for the game's entity renderer: records each texture bound, and keeps the dragonfly models set on it by key.
+// Stand-in for the game's entity renderer: records each texture bound and keeps the models set on it by key.
 package net.minecraft.client.render.entity;
 
 import java.util.ArrayList;

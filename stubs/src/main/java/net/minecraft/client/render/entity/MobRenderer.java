@@ -61,7 +61,8 @@ public class MobRenderer<T extends Mob> extends EntityRenderer<T> {
 
     @Override
     public String toString() {
-        return boundTextures.get(boundTextures.size() - 1) + ", yaws " + bodyYaw + " " + headYaw + " " + headPitch
+        String texture = boundTextures.get(boundTextures.size() - 1);
+        return texture + (getClass().getResource(texture) == null ? " (missing)" : "") + ", yaws " + bodyYaw + " " + headYaw + " " + headPitch
                 + ", overlay " + Integer.toHexString(overlayColor) + ", layers " + layers + ", matrix\n" + GLRenderer.modelM4f();
     }
 }
