@@ -36,7 +36,7 @@ public abstract class MobTickMixin {
         World world = self.world;
         if (world == null) return;
 
-        MobSpider spider = (MobSpider) (Object) self;
+        MobSpider spider = (MobSpider) self;
         // A spider with no entry counts as cooldown 0, so it may step on its first walking tick.
         int cooldown = BWA$STEP_COOLDOWN.getOrDefault(spider, 0);
         if (cooldown > 0) {
