@@ -44,7 +44,7 @@ public class BetterWithArachnophobiaClientMod implements ClientModInitializer, C
      * Loads our cat geometry into dragonfly's model cache, then registers it on the
      * spider renderer under its own key.
      */
-    private void onEntityRendererReload(EntityRendererDispatcher erd) {
+    private void onEntityRendererReload(EntityRendererDispatcher dispatcher) {
         // A missing resource or a failed load is only logged, so the renderer registration below
         // still runs and can point at a geometry id that was never cached.
         try (InputStream is = BetterWithArachnophobiaClientMod.class.getResourceAsStream(GEO_PATH)) {
@@ -60,7 +60,7 @@ public class BetterWithArachnophobiaClientMod implements ClientModInitializer, C
 
         // Runs on every renderer reload, because a reload yields fresh renderers that no longer
         // carry the cat model key.
-        EntityRenderer<?> spiderRenderer = erd.getRenderer(MobSpider.class);
+        EntityRenderer<?> spiderRenderer = dispatcher.getRenderer(MobSpider.class);
         if (spiderRenderer != null) {
             // The key must match CAT_MODEL_KEY as looked up by MobRendererSpiderMixin, and GEO_ID
             // must match the id inside the geo file.
